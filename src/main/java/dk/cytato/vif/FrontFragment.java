@@ -87,6 +87,10 @@ public class FrontFragment extends SuperFragment implements TextWatcher, Adapter
         return true;
     }
 
+    public boolean canGoBack() {
+        return true;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -65,6 +65,7 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 		if (!Statics.hasInitialDb(this) || resetDatabase || initialApp) {
 			val path = getDatabasePath("vif.sqlite")
 			Single.create<Unit> {
+				path.parentFile?.mkdirs()
 				FileOutputStream(path).use { output ->
 					assets.open("vif.sqlite").copyTo(output)
 					it.onSuccess(Unit)
@@ -104,7 +105,7 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 	 * Check and update the database version if a new one is available
 	 */
 	private fun checkForDatabaseUpdates() {
-		ConnectionManager.restService.getVersion().map {
+		ConnectionManager.restService.version.map {
 			it.version
 		}.map {
 			// Update only when the server version is newer than both the stored version and the

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import dk.cytato.vif.base.Dependencies;
+import dk.cytato.vif.managers.TrackingScreen;
+
 /**
  * Subclasses supply hasDrawer, screenName and canGoBack. createView inflates a layout without
  * attaching it and keeps the result in rootView.
@@ -21,6 +24,9 @@ abstract public class SuperFragment extends Fragment {
     @Override
     public void onResume(){
         super.onResume();
+        if (screenName() != null) {
+            Dependencies.INSTANCE.getScreens().onNext(new TrackingScreen(screenName()));
+        }
     }
 
     public View createView(LayoutInflater inflater, ViewGroup container, int layout){

@@ -44,14 +44,14 @@ object ConnectionManager {
                 }).build()
 
         retrofit = Retrofit.Builder()
-                .baseUrl("https://backend.example/api/v1/")
+                .baseUrl(System.getProperty("vif.backend.url", "https://backend.example/api/v1/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()
 
         downloadRetrofit = Retrofit.Builder()
-                .baseUrl("https://backend.example/api/v1/")
+                .baseUrl(System.getProperty("vif.backend.url", "https://backend.example/api/v1/"))
                 .client(downloadClient)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))

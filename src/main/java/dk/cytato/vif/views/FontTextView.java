@@ -1,0 +1,41 @@
+package dk.cytato.vif.views;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import dk.cytato.vif.R;
+
+/**
+ * TextView that uses custom font
+ * 
+ */
+public class FontTextView extends TextView {
+
+    public FontTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        if (!isInEditMode()) {
+            setCustomFont(context);
+        }
+    }
+
+    public FontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            setCustomFont(context);
+        }
+    }
+    public FontTextView(Context context) {
+        super(context);
+        if (!isInEditMode()) {
+            setCustomFont(context);
+        }
+    }
+
+    private void setCustomFont(Context context) {
+        Typeface customFont = Typeface.createFromAsset(context.getAssets(), context.getString(R.string.application_font));
+        setTypeface(customFont);
+    }
+
+}
