@@ -24,7 +24,7 @@ CREATE TABLE vif_produktsoegning (VIFnr INTEGER PRIMARY KEY, Udpris TEXT, Vejled
 CREATE TABLE vif_dosering (DoseringID INTEGER PRIMARY KEY, FSID INTEGER, SpecDyr TEXT, Doseringstekst TEXT, Sortering INTEGER);
 CREATE TABLE vif_tilbageholdelse (FSID INTEGER, Dyr TEXT, Tilbageholdelse TEXT);
 -- One row for each package, animal, indication and route: the search table.
-CREATE TABLE vif_soeg (VIFnr INTEGER, FSID INTEGER, ProduktID INTEGER, PakTekst TEXT, Form TEXT, Pakning TEXT, Udpris TEXT,
+CREATE TABLE vif_soeg (VIFnr INTEGER, FSID INTEGER, ProduktID INTEGER, Paktekst TEXT, Form TEXT, Pakning TEXT, Udpris TEXT,
   Enhedspris TEXT, NyUdgaaet TEXT, FirmaID INTEGER, AktivtstofID INTEGER, DyrID INTEGER, IndikationID INTEGER,
   AdministrationsvejID INTEGER, Undertype TEXT);
 CREATE TABLE vif_contact (contactID INTEGER PRIMARY KEY, name TEXT, address TEXT, zipCity TEXT, phone TEXT, mail TEXT,

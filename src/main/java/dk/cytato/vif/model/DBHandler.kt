@@ -565,6 +565,11 @@ class DBHandler(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, nul
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     }
 
+    // The bundled and downloaded files carry the data version (248 and up) as their user_version,
+    // above this helper's 1, so opening them is a downgrade that must not throw.
+    override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+
     // Orders animals by the position of their ID in idOrder
     private class AnimalComparator(private val idOrder: IntArray) : Comparator<Animal> {
 
