@@ -87,7 +87,7 @@ public class SearchTest extends AppTest {
         idle();
         assertEquals(6, sticky.getAdapter().getCount());
         input.setText("ME");
-        idle();
+        settle(activity);
         assertEquals(List.of("Ivomec vet. injektionsvæske", "Melovet oral suspension"), titles(sticky.getAdapter()));
         select(sticky.getWrappedList(), "Melovet oral suspension");
         click(R.id.finishDetailSearch);
