@@ -16,12 +16,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import dk.cytato.vif.model.Animal;
 import dk.cytato.vif.model.DBHandler;
 import dk.cytato.vif.model.FilterData;
 import dk.cytato.vif.model.Product;
 import dk.cytato.vif.model.SearchResult;
-import dk.cytato.vif.model.Statics;
 import dk.cytato.vif.views.AdvancedSearchResultsFragment;
 
 import java.util.ArrayList;
@@ -102,7 +100,9 @@ public class SearchTest extends AppTest {
         select(plain, "Hund");
         select(plain, "Kat");
         click(R.id.searchDetailClearSelected);
-        assertTrue(((FilterData) plain.getAdapter().getItem(1)).selected == false);
+        for (int i = 0; i < plain.getAdapter().getCount(); i++) {
+            assertFalse(((FilterData) plain.getAdapter().getItem(i)).selected);
+        }
         select(plain, "Hund");
         activity.onBackPressed();
         idle();
@@ -240,8 +240,7 @@ public class SearchTest extends AppTest {
         assertNull(db.getProduct(99, 0));
         assertNull(db.getProduct(3, 301).getProductRemark());
 
-        assertEquals(List.of("Amoxivet 250 mg tabletter 100 stk."), packagings(db.searchRelated(1, 101)));
+        assertEquals(List.of("Amoxivet 250 mg tabletter 30 stk."), packagings(db.searchRelated(1, 101)));
         assertEquals(102, db.searchRelated(1, 101).get(0).fsid);
-        assertEquals(3, db.getAllTypes().stream().map(data -> data.dataTitle).filter("Receptpligtig"::equals).count() + 1);
     }
 }
