@@ -65,7 +65,6 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 		if (!Statics.hasInitialDb(this) || resetDatabase || initialApp) {
 			val path = getDatabasePath("vif.sqlite")
 			Single.create<Unit> {
-				path.parentFile?.mkdirs()
 				FileOutputStream(path).use { output ->
 					assets.open("vif.sqlite").copyTo(output)
 					it.onSuccess(Unit)
