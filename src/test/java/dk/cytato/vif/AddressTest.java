@@ -2,7 +2,6 @@ package dk.cytato.vif;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,15 +44,6 @@ public class AddressTest extends AppTest {
         return list.getChildAt(group + 1 - list.getFirstVisiblePosition());
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private Intent tap(View row, int id) {
-        row.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void addressBookListsContactsOfATypeAndTheirFieldsStartIntents() throws Exception {
         activity = launchMain(true);
@@ -68,12 +58,12 @@ public class AddressTest extends AppTest {
         View aalborg = expand(0);
         assertTrue(list().isGroupExpanded(0));
         assertEquals("9000 Aalborg", text(aalborg, R.id.addressdetailview_city));
-        Intent dial = tap(aalborg, R.id.addressdetailview_phone);
+        Intent dial = tap(activity, aalborg, R.id.addressdetailview_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:98123456", dial.getDataString());
-        Intent mail = tap(aalborg, R.id.addressdetailview_mail).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = tap(activity, aalborg, R.id.addressdetailview_mail).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("aalborg@apotek.example", mail.getData().getSchemeSpecificPart());
-        assertEquals("google.navigation:q=Boulevarden+1+9000+Aalborg", tap(aalborg, R.id.addressdetailview_address).getDataString());
+        assertEquals("google.navigation:q=Boulevarden+1+9000+Aalborg", tap(activity, aalborg, R.id.addressdetailview_address).getDataString());
         String log = logOf("FirebaseAnalytics");
         assertTrue(log.contains("apotek_virksomhed_kontaktet action=tlf_nummer_valgt"));
         assertTrue(log.contains("apotek_virksomhed_kontaktet action=mail_adresse_valgt"));
@@ -103,7 +93,7 @@ public class AddressTest extends AppTest {
         View company = expand(0);
         assertEquals(activity.getString(R.string.link), text(company, R.id.addressdetailview_address_header));
         assertEquals(View.GONE, company.findViewById(R.id.addressdetailview_city).getVisibility());
-        Intent link = tap(company, R.id.addressdetailview_address);
+        Intent link = tap(activity, company, R.id.addressdetailview_address);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://dyrlaege.example", link.getDataString());
     }

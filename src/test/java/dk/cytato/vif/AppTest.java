@@ -107,6 +107,16 @@ public abstract class AppTest {
         return fragments.get(fragments.size() - 1);
     }
 
+    static String text(android.view.View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and returns the intent that the tap started. */
+    static android.content.Intent tap(android.app.Activity activity, android.view.View root, int id) {
+        root.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** What a stand-in wrote to the log under the tag. */
     static String logOf(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("\n"));

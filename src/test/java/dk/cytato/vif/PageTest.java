@@ -2,13 +2,11 @@ package dk.cytato.vif;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import dk.cytato.vif.model.Statics;
 
@@ -29,17 +27,8 @@ public class PageTest extends AppTest {
         return top(activity).getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int children(View root, int id) {
         return ((LinearLayout) root.findViewById(id)).getChildCount();
-    }
-
-    private Intent tap(View root, int id) {
-        root.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -61,9 +50,9 @@ public class PageTest extends AppTest {
         assertEquals(View.VISIBLE, pageView2.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.viewWrapper).getVisibility());
         assertEquals("Lyngbyvej 20", text(pageView2, R.id.contactAddress));
-        assertEquals("google.navigation:q=Lyngbyvej+20+2100+København+Ø", tap(pageView2, R.id.contactNavigate).getData().toString());
-        assertEquals("tel:33112233", tap(pageView2, R.id.contactCall).getDataString());
-        Intent mail = tap(pageView2, R.id.contactMail).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("google.navigation:q=Lyngbyvej+20+2100+København+Ø", tap(activity, pageView2, R.id.contactNavigate).getData().toString());
+        assertEquals("tel:33112233", tap(activity, pageView2, R.id.contactCall).getDataString());
+        Intent mail = tap(activity, pageView2, R.id.contactMail).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("vif@vif.example", mail.getData().getSchemeSpecificPart());
 
         page.findViewById(R.id.tabButton1).performClick();
@@ -157,8 +146,8 @@ public class PageTest extends AppTest {
         assertEquals("Kontakt VIF", text(contact, R.id.contactTitleView));
         assertEquals("2100 København Ø", text(contact, R.id.contactZip));
         assertEquals("33 11 22 33", text(contact, R.id.contactPhoneNumber));
-        assertEquals("tel:33112233", tap(contact, R.id.contactCall).getDataString());
-        assertEquals("google.navigation:q=Lyngbyvej+20+2100+København+Ø", tap(contact, R.id.contactNavigate).getData().toString());
-        assertEquals("vif@vif.example", ((Intent) tap(contact, R.id.contactMail).getParcelableExtra(Intent.EXTRA_INTENT)).getData().getSchemeSpecificPart());
+        assertEquals("tel:33112233", tap(activity, contact, R.id.contactCall).getDataString());
+        assertEquals("google.navigation:q=Lyngbyvej+20+2100+København+Ø", tap(activity, contact, R.id.contactNavigate).getData().toString());
+        assertEquals("vif@vif.example", ((Intent) tap(activity, contact, R.id.contactMail).getParcelableExtra(Intent.EXTRA_INTENT)).getData().getSchemeSpecificPart());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import dk.cytato.vif.model.DBHandler;
 import dk.cytato.vif.model.Product;
@@ -30,10 +29,6 @@ public class ProductTest extends AppTest {
         result.fsid = fsid;
         result.productTitle = title;
         return result;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
