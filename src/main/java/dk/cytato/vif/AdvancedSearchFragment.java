@@ -379,9 +379,9 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
 
     @Override
     public boolean canGoBack() {
-        // If any of these five lists has entries, leaving is blocked and a confirmation dialog is
+        // If any of these six lists has entries, leaving is blocked and a confirmation dialog is
         // shown. Yes leaves through forceOnBackPressed; No only closes the dialog.
-        if (activeDrugData.size() > 0 || animalData.size() > 0 || indicationData.size() > 0 || adminInputData.size() > 0 || typeFilterData.size() > 0) {
+        if (productData.size() > 0 || activeDrugData.size() > 0 || animalData.size() > 0 || indicationData.size() > 0 || adminInputData.size() > 0 || typeFilterData.size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(ma);
             builder.setMessage(getString(R.string.searchWarningMessage)).setTitle(getString(R.string.searchWarningTitle))
                     .setPositiveButton(getString(R.string.yes), (dialog, id) -> ma.forceOnBackPressed())

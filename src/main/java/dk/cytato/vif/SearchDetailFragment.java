@@ -24,6 +24,7 @@ import dk.cytato.vif.views.EditTextBackEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -200,9 +201,8 @@ public class SearchDetailFragment extends SuperFragment implements TextWatcher, 
 		} else { //if its a type filter, we use the dataStringID.
 			for(String s : stringAlreadyFiltered){
 				for(FilterData dat : allData){
-					// Every item's dataStringID is dereferenced here, so each item in allData
-					// needs a non-null string id.
-					if(dat.dataStringID.equals(s)){
+					// A type without a string id matches a selected type without one.
+					if(Objects.equals(dat.dataStringID, s)){
 						dat.selected = true;
 					}
 				}
@@ -318,7 +318,7 @@ public class SearchDetailFragment extends SuperFragment implements TextWatcher, 
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count){
-		adapter.notifyDataSetChanged();
+		//Don't need this
 	}
 
 	@Override
@@ -330,6 +330,7 @@ public class SearchDetailFragment extends SuperFragment implements TextWatcher, 
 		} else {
 			clearSearchResult();
 		}
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -118,6 +119,51 @@ public class SearchTest extends AppTest {
         assertEquals("Receptpligtig", text(R.id.asTypeSelection));
         AdvancedSearchFragment search = (AdvancedSearchFragment) top(activity);
         assertEquals(List.of("A", "B"), search.typeFilterData.stream().map(data -> data.dataStringID).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void backOnAFilterScreenUndoesItsTapsAndATypeWithoutKeyKeepsItsSelection() throws Exception {
+        openAdvancedSearch();
+        // Products: a row tapped twice, then a row tapped in the text-filtered list; Back undoes both.
+        click(R.id.AdvancedSearchProduct);
+        ListView list = ((StickyListHeadersListView) activity.findViewById(R.id.searchDetailList)).getWrappedList();
+        select(list, "Amoxivet premix");
+        select(list, "Amoxivet premix");
+        EditText input = activity.findViewById(R.id.searchDetailEditText);
+        input.setText("me");
+        idle();
+        select(list, "Melovet oral suspension");
+        input.setText("");
+        activity.onBackPressed();
+        idle();
+        AdvancedSearchFragment search = (AdvancedSearchFragment) top(activity);
+        assertTrue(search.productData.isEmpty());
+
+        // Types: Back undoes every type of the tapped title.
+        click(R.id.AdvancedSearchType);
+        select(activity.findViewById(R.id.searchDetailListNoHeader), "Receptpligtig");
+        activity.onBackPressed();
+        idle();
+        assertTrue(search.typeFilterData.isEmpty());
+
+        // A type without a key: the screen reopens with its selection shown.
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("vif.sqlite").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL("INSERT INTO vif_type VALUES (NULL, ?)", new Object[]{"Ukendt"});
+        }
+        click(R.id.AdvancedSearchType);
+        select(activity.findViewById(R.id.searchDetailListNoHeader), "Receptpligtig");
+        select(activity.findViewById(R.id.searchDetailListNoHeader), "Ukendt");
+        click(R.id.finishDetailSearch);
+        click(R.id.AdvancedSearchType);
+        ListView types = activity.findViewById(R.id.searchDetailListNoHeader);
+        List<String> selected = new ArrayList<>();
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            FilterData data = (FilterData) types.getAdapter().getItem(i);
+            if (data.selected) {
+                selected.add(data.dataTitle);
+            }
+        }
+        assertEquals(List.of("Receptpligtig", "Ukendt"), selected);
     }
 
     @Test

@@ -30,10 +30,10 @@ public class SearchDetailAdapter extends BaseAdapter implements
 	private ArrayList<FilterData> allData;
 	private LayoutInflater inflater;
 	/**
-	 * Positions clicked since the last uncheckItems(list), as filterData indices at the time of
-	 * the click.
+	 * Items whose state the clicks since the last uncheckItems(list) have flipped an odd number of
+	 * times, the same-title types included.
 	 */
-	private HashSet<Integer> checkedList;
+	private HashSet<FilterData> checkedList;
 	public String searchQuery;
 	private int highlightColor;
 
@@ -43,7 +43,7 @@ public class SearchDetailAdapter extends BaseAdapter implements
 		this.allData = allData;
 		inflater = LayoutInflater.from(context);
 		highlightColor = context.getResources().getColor(R.color.highlightColor);
-		checkedList = new HashSet<Integer>();
+		checkedList = new HashSet<FilterData>();
 	}
 
 	@Override
@@ -169,13 +169,14 @@ public class SearchDetailAdapter extends BaseAdapter implements
 			for (FilterData fd : allData) {
 				if (fd == fdata)
 					continue;
-				if (fd.dataTitle.equals(fdata.dataTitle)) {
+				if (fd.dataTitle.equals(fdata.dataTitle) && fd.selected != fdata.selected) {
 					fd.selected = fdata.selected;
+					if (!checkedList.remove(fd)) checkedList.add(fd);
 				}
 			}
 		}
 
-		checkedList.add(position);
+		if (!checkedList.remove(fdata)) checkedList.add(fdata);
 
 		notifyDataSetChanged();
 	}
@@ -201,18 +202,16 @@ public class SearchDetailAdapter extends BaseAdapter implements
 			fdata.selected = false;
 		}
 
-		checkedList = new HashSet<Integer>();
+		checkedList = new HashSet<FilterData>();
 
 		notifyDataSetChanged();
 	}
 
 	/**
-	 * Flips each recorded position in the current filterData, which must still hold those
-	 * positions.
+	 * Flips each recorded item back, so the clicks since the last uncheckItems(list) are undone.
 	 */
 	public void uncheckItems() {
-		for (int pos : checkedList) {
-			FilterData fdata = filterData.get(pos);
+		for (FilterData fdata : checkedList) {
 			fdata.selected = !fdata.selected;
 		}
 
