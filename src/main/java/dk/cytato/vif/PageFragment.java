@@ -62,7 +62,7 @@ public class PageFragment extends SuperFragment implements OnClickListener {
     private String screenName;
     /**
      * Starts false, so the scroller swallows touches until the first tab animation ends. Both
-     * animation-end handlers set it true, and onResume on the second tab leaves it false again.
+     * animation-end handlers set it true.
      */
     private boolean scrollingEnabled;
     private MainActivity ma;
@@ -543,11 +543,10 @@ public class PageFragment extends SuperFragment implements OnClickListener {
         super.onResume();
         
         // On the second tab, jump back to the top on resume. scrollingEnabled only gates touches,
-        // and it ends false here, so touch scrolling stays off until the next tab switch.
+        // and it stays true here, so touch scrolling goes on.
         if (activeView == 1) {
             scrollingEnabled = true;
             pageScroller.scrollTo(0, 0);
-            scrollingEnabled = false;
         }
     }
     

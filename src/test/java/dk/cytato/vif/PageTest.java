@@ -1,12 +1,18 @@
 package dk.cytato.vif;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import dk.cytato.vif.model.Statics;
 
@@ -114,6 +120,13 @@ public class PageTest extends AppTest {
         settle(activity);
         calculator = page.findViewById(R.id.pageView2);
 
+        // Paused and resumed on this tab, the page still scrolls by touch.
+        Fragment fragment = top(activity);
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        View scroller = page.findViewById(R.id.pageScroller);
+        assertFalse(shadowOf(scroller).getOnTouchListener().onTouch(scroller, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
+
         // Weight, ton to kilogram: a leading zero is replaced, one comma is allowed, delete ends at 0.
         assertEquals("0 -> 0", press(""));
         assertEquals("1 -> 1000", press("01"));
@@ -131,6 +144,10 @@ public class PageTest extends AppTest {
         category(5);
         assertEquals("2 -> 56,698", press("2"));
         assertEquals("2 -> 0,07054", press("~"));
+        // The next English category starts from its English units again.
+        category(6);
+        assertEquals("Fluid ounces", ((Spinner) calculator.findViewById(R.id.calculatorFromSpinner)).getSelectedItem());
+        assertEquals("2 -> 56,826", press("2"));
 
         // Body weight: 8 kg is 0,4 m2 of body surface.
         category(9);

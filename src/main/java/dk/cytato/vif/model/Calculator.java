@@ -304,6 +304,8 @@ public class Calculator implements View.OnClickListener {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 categoryIndex = position;
+                // A new category starts unswapped, before the adapters are filled.
+                englishIndex = 0;
                 fromAdapter.clear();
                 // For English-style categories the from and to spinners show opposite sides:
                 // units[category][0] or [1], chosen by englishIndex.
@@ -334,7 +336,6 @@ public class Calculator implements View.OnClickListener {
                     toIndex = 0;
                     englishSubIndex = 0;
                     danishSubIndex = 0;
-                    englishIndex = 0;
                 } else {
                     // Keeps toIndex within range for a category that has a single unit.
                     toIndex = Math.min(1, units.get(categoryIndex).get(0).size() - 1);
