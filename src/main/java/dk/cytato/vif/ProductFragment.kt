@@ -413,7 +413,8 @@ class ProductFragment : SuperFragment(), View.OnClickListener, KoinComponent {
         // The view is made visible first because the measured callback set it to GONE after its
         // first layout.
         v.visibility = View.VISIBLE
-        v.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        // Measured at its parent's width, with its height left to its content.
+        v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val webviewHeight = v.measuredHeight
         // Target height for the animation. The web view height is added only when it exceeds
         // contentHeight. For example, contentHeight 200 and web view 500 gives 700, while

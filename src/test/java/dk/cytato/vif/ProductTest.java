@@ -52,6 +52,9 @@ public class ProductTest extends AppTest {
                 "Kontraindikationer", "Drægtighed, diegivning og laktation", "Bemærkning"), headers);
         View first = sections.getChildAt(0);
         first.performClick();
+        // Measured for the expand animation at the width of its section.
+        View webview = first.findViewById(R.id.product_menu_webview);
+        assertEquals(((View) webview.getParent()).getWidth(), webview.getMeasuredWidth());
         settle(activity);
         assertEquals(View.VISIBLE, first.findViewById(R.id.product_menu_webview).getVisibility());
         assertTrue(logOf("FirebaseAnalytics").contains("produkt action=accordion_valgt label=accordion_dosering_og_pakninger"));
