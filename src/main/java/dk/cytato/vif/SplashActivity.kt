@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import okhttp3.ResponseBody
 
@@ -66,12 +67,13 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 			val path = getDatabasePath("vif.sqlite")
 			Single.create<Unit> {
 				FileOutputStream(path).use { output ->
-					assets.open("vif.sqlite").copyTo(output)
+					assets.open("vif.sqlite").use { input -> input.copyTo(output) }
 					it.onSuccess(Unit)
 				}
 			}.subscribeOnIo().doOnAndroidMain().subscribeBy(onError = {
 				Timber.e(it)
-				updateDatabase(true)
+				// One more try; a copy that fails again is not repeated.
+				if (!initialApp) updateDatabase(true)
 			}, onSuccess = {
 				Statics.setHasInitialDb(this, true)
 				Statics.setVersion(this, 248)
@@ -243,11 +245,14 @@ private fun ResponseBody.toFile(context: Context, filename: String, type: Splash
 		}
 	}
 
+	// Written beside the target and renamed over it, so a download that fails keeps the current file.
+	val temp = File(output.path + ".download")
 	val bufferSize = 4096
 	this.byteStream().use { input ->
-		FileOutputStream(output).use { fileOutputStream ->
+		FileOutputStream(temp).use { fileOutputStream ->
 			input.copyTo(fileOutputStream, bufferSize)
 			fileOutputStream.flush()
 		}
 	}
+	if (!temp.renameTo(output)) throw IOException("Could not replace $output")
 }

@@ -10,6 +10,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 /**
@@ -56,8 +57,10 @@ final class Backend {
                 String path = request.getPath();
                 if (path.endsWith("/version")) {
                     return new MockResponse().setBody("{\"version\": " + version + "}");
-                } else if (path.endsWith("/database") && !failDatabase) {
-                    return new MockResponse().setBody(new Buffer().write(database(version)));
+                } else if (path.endsWith("/database")) {
+                    MockResponse response = new MockResponse().setBody(new Buffer().write(database(version)));
+                    // A failed download breaks off halfway through the file.
+                    return failDatabase ? response.setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY) : response;
                 } else if (path.endsWith("/structure") && !failStructure) {
                     return new MockResponse().setBody(structure);
                 }
