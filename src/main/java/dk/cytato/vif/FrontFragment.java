@@ -208,8 +208,9 @@ public class FrontFragment extends SuperFragment implements TextWatcher, Adapter
                 // Delayed to match the one-second fade of the list. Handler() with no argument
                 // posts to the looper of the current (UI) thread.
                 Handler handler = new Handler();
+                // Shown only if the search is still open and holds a query of two or more characters.
                 handler.postDelayed(() -> {
-                    frontSearchResultList.setVisibility(View.VISIBLE);
+                    if (isAnimatedUp && searchFieldLength >= 2) frontSearchResultList.setVisibility(View.VISIBLE);
                 }, 1000L);
             }
 

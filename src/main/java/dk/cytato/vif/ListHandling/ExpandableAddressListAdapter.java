@@ -135,7 +135,7 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
         // Expanded headers are bold 16sp on light grey with the divider hidden. Collapsed headers
         // are 14sp on white with the divider visible.
         if(isExpanded){
-            ViewHelper.setRotation(holder.indicator, -90.0f);
+            ViewHelper.setRotation(holder.indicator, -180.0f);
             styleListItem(convertView,R.color.lightGreyColor,holder.title,Typeface.DEFAULT_BOLD,TypedValue.COMPLEX_UNIT_SP,16,holder.divider,View.INVISIBLE);
         } else {
             ViewHelper.setRotation(holder.indicator, 0.0f);
@@ -279,7 +279,7 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
                     try {
                         context.startActivity(www);
                     } catch (Exception e) {
-                        // ignored
+                        FirebaseCrashlytics.getInstance().log(e.toString());
                     }
                 }
             } else {
@@ -292,7 +292,7 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
                 try {
                     context.startActivity(intentmap);
                 } catch (Exception e) {
-                    // ignored
+                    FirebaseCrashlytics.getInstance().log(e.toString());
                 }
             }
         });

@@ -176,6 +176,8 @@ public class ExpandableListAdapter extends AnimatedExpandableListView.AnimatedEx
 		}
 		holder.label.setTypeface(null, Typeface.BOLD);
 		holder.label.setText(headerTitle);
+		// A recycled header takes the rotation of the group it now shows.
+		ViewHelper.setRotation(holder.indicator, isExpanded ? 90 : 0);
 
 		return convertView;
 	}

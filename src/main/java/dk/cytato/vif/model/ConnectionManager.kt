@@ -36,11 +36,11 @@ object ConnectionManager {
         logging.level = HttpLoggingInterceptor.Level.NONE
         client = OkHttpClient.Builder().addInterceptor(logging).build()
 
-        // Emits a percentage, e.g. 512 of 2048 bytes gives 25. An unknown length (-1) gives
-        // negative values. A zero length gives 0 or Int.MAX_VALUE.
+        // Emits a percentage, e.g. 512 of 2048 bytes gives 25. An unknown (-1) or zero length
+        // emits nothing.
         downloadClient = OkHttpClient.Builder()
                 .addNetworkInterceptor(DownloadProgressInterceptor { read, contentLength, done ->
-                    progressSubject.onNext(((read.toDouble()/contentLength) * 100).toInt())
+                    if (contentLength > 0) progressSubject.onNext(((read.toDouble()/contentLength) * 100).toInt())
                 }).build()
 
         retrofit = Retrofit.Builder()

@@ -119,9 +119,7 @@ public class Statics {
 
         if (!structureFile.exists()) {
             // Load from Assets...
-            InputStream inputStream;
-            try {
-                inputStream = context.getAssets().open(STRUCTURE_FILE);
+            try (InputStream inputStream = context.getAssets().open(STRUCTURE_FILE)) {
                 reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
                 // do reading, usually loop until end of file reading
@@ -184,10 +182,8 @@ public class Statics {
         StringBuilder testSB = new StringBuilder();
 
 
-        InputStream inputStream;
-        try {
-            // The name has no folder or extension: "about" opens "html/about.html".
-            inputStream = context.getAssets().open("html/" + name + ".html");
+        // The name has no folder or extension: "about" opens "html/about.html".
+        try (InputStream inputStream = context.getAssets().open("html/" + name + ".html")) {
             reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
             String currentLine;
