@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import dk.cytato.vif.model.Statics;
 import dk.cytato.vif.views.FontTextView;
 
 /**
@@ -27,13 +28,13 @@ public class AddressFragment extends SuperFragment implements View.OnClickListen
 		ma = (MainActivity) getActivity ();
 
 		RelativeLayout toggleContainer = (RelativeLayout) rootView.findViewById (R.id.addressSection1);
-		// Tags 1 and 2 are read back in onClick as the section number, so each clickable container
-		// needs an Integer tag.
-		toggleContainer.setTag (1);
+		// The tags are read back in onClick as the contact type, so each clickable container needs
+		// an Integer tag.
+		toggleContainer.setTag (Statics.PHARMACY);
 		toggleContainer.setOnClickListener (this);
 
 		RelativeLayout toggleContainer2 = (RelativeLayout) rootView.findViewById (R.id.addressSection2);
-		toggleContainer2.setTag (2);
+		toggleContainer2.setTag (Statics.PHARMACY_RETAIL);
 		toggleContainer2.setOnClickListener(this);
 
 		// Both sections use the same title id, so the lookup is scoped to each container rather

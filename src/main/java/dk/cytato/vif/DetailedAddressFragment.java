@@ -14,6 +14,7 @@ import dk.cytato.vif.ListHandling.ExpandableAddressListAdapter;
 import dk.cytato.vif.model.AddressContact;
 import dk.cytato.vif.model.Contact;
 import dk.cytato.vif.model.DBHandler;
+import dk.cytato.vif.model.Statics;
 import dk.cytato.vif.views.AnimatedExpandableListView;
 
 import java.util.ArrayList;
@@ -86,11 +87,11 @@ public class DetailedAddressFragment extends SuperFragment {
 
         menuButton.setOnClickListener(v -> { ma.openDrawer();});
 
-        titles.put(1, getString(R.string.contactsTitle));
-        titles.put(2, getString(R.string.addressSection2));
-        titles.put(3, getString(R.string.addressSection3));
-        titles.put(4, getString(R.string.addressSection4));
-        titles.put(5, getString(R.string.addressSection5));
+        titles.put(Statics.PHARMACY, getString(R.string.contactsTitle));
+        titles.put(Statics.PHARMACY_RETAIL, getString(R.string.addressSection2));
+        titles.put(Statics.FEED_PRODUCER, getString(R.string.addressSection3));
+        titles.put(Statics.FEED_RETAILER, getString(R.string.addressSection4));
+        titles.put(Statics.MEMBER_COMPANY, getString(R.string.addressSection5));
         ArrayList<Contact> contacts = dbHandler.getContactsOfType(contactInt);
         // -1 means "no such group". These indices are only computed for type 5 and are passed to
         // the adapter unchanged.
@@ -100,7 +101,7 @@ public class DetailedAddressFragment extends SuperFragment {
         // Type 5 is sorted with members first, so each index is the position of the first contact
         // of its kind. Example: sorted [member, member, non-member] gives membersIndex 0 and
         // nonMemberIndex 2. If every contact is a member, nonMemberIndex stays -1.
-        if (contactInt == 5) {
+        if (contactInt == Statics.MEMBER_COMPANY) {
             backButton.setVisibility(View.GONE);
             menuButton.setVisibility(View.VISIBLE);
 

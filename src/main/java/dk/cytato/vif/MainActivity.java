@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
             updateCurrentMenuItem(MenuItem.CONTACT_LIST);
         });
         menuCompanyButton.setOnClickListener(view -> {
-            pushFragment(DetailedAddressFragment.newInstance(5, 0), true, false);
+            pushFragment(DetailedAddressFragment.newInstance(Statics.MEMBER_COMPANY, 0), true, false);
             updateCurrentMenuItem(MenuItem.COMPANIES);
         });
         menuAboutButton.setOnClickListener(v -> {

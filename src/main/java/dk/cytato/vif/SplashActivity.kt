@@ -62,12 +62,12 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 		val version = Statics.getVersion(this)
 		// The bundled asset is recorded as version 248, so a stored version below it means the
 		// local database is older than the copy shipped with the app and must be replaced.
-		val resetDatabase = version < 248
+		val resetDatabase = version < BuildConfig.RELEASE_DATABASE_VERSION
 		if (!Statics.hasInitialDb(this) || resetDatabase || initialApp) {
-			val path = getDatabasePath("vif.sqlite")
+			val path = getDatabasePath(DBHandler.DATABASE_NAME)
 			Single.create<Unit> {
 				FileOutputStream(path).use { output ->
-					assets.open("vif.sqlite").use { input -> input.copyTo(output) }
+					assets.open(DBHandler.DATABASE_NAME).use { input -> input.copyTo(output) }
 					it.onSuccess(Unit)
 				}
 			}.subscribeOnIo().doOnAndroidMain().subscribeBy(onError = {
@@ -76,7 +76,7 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 				if (!initialApp) updateDatabase(true)
 			}, onSuccess = {
 				Statics.setHasInitialDb(this, true)
-				Statics.setVersion(this, 248)
+				Statics.setVersion(this, BuildConfig.RELEASE_DATABASE_VERSION)
 			})
 		}
 	}
@@ -112,7 +112,7 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 			// Update only when the server version is newer than both the stored version and the
 			// bundled 248; for example, server 250 with stored 249 prompts, while server 248 never
 			// does.
-			DatabaseUpdate((it), (it) > Statics.getVersion(this) && (it) > 248)
+			DatabaseUpdate(it, it > Statics.getVersion(this) && it > BuildConfig.RELEASE_DATABASE_VERSION)
 		}.doOnAndroidMain().subscribeBy(onError = {
 			Timber.e(Throwable(it))
 			startApp()
@@ -135,7 +135,7 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 		// MainActivity starts even if the structure download fails, using any structure.json saved
 		// earlier.
 		ConnectionManager.downloadService.getStructure().doOnSuccess {
-			it.toFile(this, "structure.json", ToFileType.File)
+			it.toFile(this, Statics.STRUCTURE_FILE, ToFileType.File)
 		}.subscribeOnIo().doOnAndroidMain().subscribeBy(onError = {
 			startActivity(Intent(this, MainActivity::class.java))
 			finish()
@@ -185,7 +185,7 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 		}.addTo(disposable)
 		dialog.show()
 		ConnectionManager.downloadService.getDatabase().map {
-			it.toFile(this, "vif.sqlite", ToFileType.Database)
+			it.toFile(this, DBHandler.DATABASE_NAME, ToFileType.Database)
 		}.subscribeOnIo().doOnAndroidMain().subscribeBy(onError = {
 			Timber.e(it)
 			if (!isFinishing) {

@@ -23,6 +23,7 @@ import dk.cytato.vif.managers.TrackingEvent;
 import dk.cytato.vif.managers.TrackingManager;
 import dk.cytato.vif.model.AddressContact;
 import dk.cytato.vif.model.Contact;
+import dk.cytato.vif.model.Statics;
 import dk.cytato.vif.views.AnimatedExpandableListView;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
         }
 
         // Type 5 contacts are links: the address line shows the link and the city line is hidden.
-        if(contact.contactType == 5){
+        if(contact.contactType == Statics.MEMBER_COMPANY){
             holder.address.setText(contact.link);
             addTextViewUnderline(holder.address);
             holder.city.setVisibility(View.GONE);
@@ -228,7 +229,7 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
         }
 
         // Link contacts never show a fax row.
-        if(contact.contactType == 5){
+        if(contact.contactType == Statics.MEMBER_COMPANY){
             ((View) holder.fax.getParent()).setVisibility(View.GONE);
         } else if(contact.fax != null && !contact.fax.isEmpty()){
             ((View) holder.fax.getParent()).setVisibility(View.VISIBLE);
@@ -265,7 +266,7 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
         });
 
         holder.address.setOnClickListener(v -> {
-            if(contact.contactType == 5) { //contacts of type 5 are links
+            if(contact.contactType == Statics.MEMBER_COMPANY) { //contacts of type 5 are links
 
 
                 String link = contact.link;

@@ -16,6 +16,7 @@ import dk.cytato.vif.MainActivity;
 import dk.cytato.vif.ProductFragment;
 import dk.cytato.vif.R;
 import dk.cytato.vif.SuperFragment;
+import dk.cytato.vif.model.DBHandler;
 import dk.cytato.vif.model.SearchResult;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class AdvancedSearchResultsFragment extends SuperFragment {
 		
 		// A count of exactly 100 selects the max-count string, and any other count selects the
 		// normal one.
-		if (rowCount == 100) {
+		if (rowCount == DBHandler.MAX_SEARCH_RESULTS) {
 			setResultTextViewColor(getResources().getString(
 					R.string.asMaxSearchCountText, rowCount), rowCount);
 		} else {
