@@ -27,25 +27,25 @@ public class AddressFragment extends SuperFragment implements View.OnClickListen
 
 		ma = (MainActivity) getActivity ();
 
-		RelativeLayout toggleContainer = (RelativeLayout) rootView.findViewById (R.id.addressSection1);
+		RelativeLayout toggleContainer = rootView.findViewById (R.id.addressSection1);
 		// The tags are read back in onClick as the contact type, so each clickable container needs
 		// an Integer tag.
 		toggleContainer.setTag (Statics.PHARMACY);
 		toggleContainer.setOnClickListener (this);
 
-		RelativeLayout toggleContainer2 = (RelativeLayout) rootView.findViewById (R.id.addressSection2);
+		RelativeLayout toggleContainer2 = rootView.findViewById (R.id.addressSection2);
 		toggleContainer2.setTag (Statics.PHARMACY_RETAIL);
 		toggleContainer2.setOnClickListener(this);
 
 		// Both sections use the same title id, so the lookup is scoped to each container rather
 		// than rootView.
-		FontTextView label1 = (FontTextView) toggleContainer.findViewById (R.id.addressSectionTitle);
+		FontTextView label1 = toggleContainer.findViewById (R.id.addressSectionTitle);
 		label1.setText (getString (R.string.addressSection1));
 
-		FontTextView label2 = (FontTextView) toggleContainer2.findViewById (R.id.addressSectionTitle);
+		FontTextView label2 = toggleContainer2.findViewById (R.id.addressSectionTitle);
 		label2.setText (getString (R.string.addressSection2));
 
-		ImageView hamburger = (ImageView) rootView.findViewById (R.id.fragmentMenuImageView);
+		ImageView hamburger = rootView.findViewById (R.id.fragmentMenuImageView);
 		hamburger.setOnClickListener (v -> ma.openDrawer());
 
 		return rootView;

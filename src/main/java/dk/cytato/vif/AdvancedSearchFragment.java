@@ -81,18 +81,18 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.createView(inflater, container, R.layout.fragment_search);
 
-        scrollView = (ScrollView) rootView.findViewById(R.id.searchScrollView);
+        scrollView = rootView.findViewById(R.id.searchScrollView);
 
-        firstScreen = (RelativeLayout) rootView.findViewById(R.id.asFirstScreenWrapper);
-        productSelectionTextView = (FontTextView) rootView.findViewById(R.id.asProductSelection);
-        activeSelectionTextView = (FontTextView) rootView.findViewById(R.id.asActiveSelection);
-        activeDyrActiveTextView = (FontTextView) rootView.findViewById(R.id.asActiveDyrActive);
-        indikationSelectionTextView = (FontTextView) rootView.findViewById(R.id.asIndikationSelection);
-        admSelectionTextView = (FontTextView) rootView.findViewById(R.id.asAdmSelection);
-        typeSelectionTextView = (FontTextView) rootView.findViewById(R.id.asTypeSelection);
+        firstScreen = rootView.findViewById(R.id.asFirstScreenWrapper);
+        productSelectionTextView = rootView.findViewById(R.id.asProductSelection);
+        activeSelectionTextView = rootView.findViewById(R.id.asActiveSelection);
+        activeDyrActiveTextView = rootView.findViewById(R.id.asActiveDyrActive);
+        indikationSelectionTextView = rootView.findViewById(R.id.asIndikationSelection);
+        admSelectionTextView = rootView.findViewById(R.id.asAdmSelection);
+        typeSelectionTextView = rootView.findViewById(R.id.asTypeSelection);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.asProgressBar);
-        backButton = (ImageView) rootView.findViewById(R.id.searchFragmentBackButton);
+        progressBar = rootView.findViewById(R.id.asProgressBar);
+        backButton = rootView.findViewById(R.id.searchFragmentBackButton);
         return rootView;
     }
 
@@ -357,8 +357,8 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
     }
 
     private void clearTextView() {
-        for (View view : viewList) {
-            ((TextView) view).setText("");
+        for (TextView textView : viewList) {
+            textView.setText("");
         }
 
         removeNotSelectedeProductDataCurrent();

@@ -52,25 +52,25 @@ public class ContactFragment extends SuperFragment implements View.OnClickListen
 			String mail = J.getString ("mail", object);
 			String phone = J.getString ("phone", object);
 
-			TextView textView = (TextView) view.findViewById (R.id.contactTitleView);
+			TextView textView = view.findViewById (R.id.contactTitleView);
 			textView.setText (title);
 
-			WebView webView = (WebView) view.findViewById (R.id.contactWebView);
+			WebView webView = view.findViewById (R.id.contactWebView);
 			WebSettings webSettings = webView.getSettings ();
 			webSettings.setDefaultTextEncodingName ("utf-8");
 			// The charset is given as utf-8 so non-ASCII text in the HTML body displays correctly.
 			webView.loadDataWithBaseURL (null, body, "text/html; charset=utf-8", "utf-8", null);
 
-			this.address = (TextView) view.findViewById (R.id.contactAddress);
+			this.address = view.findViewById (R.id.contactAddress);
 			this.address.setText (address);
 
-			this.zip = (TextView) view.findViewById (R.id.contactZip);
+			this.zip = view.findViewById (R.id.contactZip);
 			this.zip.setText (zip);
 
-			this.mail = (TextView) view.findViewById (R.id.contactMailAddress);
+			this.mail = view.findViewById (R.id.contactMailAddress);
 			this.mail.setText (mail);
 
-			this.phone = (TextView) view.findViewById (R.id.contactPhoneNumber);
+			this.phone = view.findViewById (R.id.contactPhoneNumber);
 			this.phone.setText (phone);
 		}
 		return view;

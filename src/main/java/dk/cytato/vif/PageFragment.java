@@ -113,22 +113,22 @@ public class PageFragment extends SuperFragment implements OnClickListener {
         // Without newInstance the arguments are null and this line throws.
         Statics.PageType pageType = (Statics.PageType) getArguments().getSerializable("pageType");
         JSONObject structure = Statics.getStructure(this.ma);
-        LinearLayout view = (LinearLayout) this.rootView.findViewById(R.id.pageView1);
-        view2 = (LinearLayout) this.rootView.findViewById(R.id.pageView2);
-        pageWrapper = (RelativeLayout) this.rootView.findViewById(R.id.pageWrapper);
-        indexWrapper = (LinearLayout) this.rootView.findViewById(R.id.indexWrapper);
-        viewWrapper = (RelativeLayout) this.rootView.findViewById(R.id.viewWrapper);
-        pageScroller = (ScrollView) this.rootView.findViewById(R.id.pageScroller);
-        LinearLayout indexViewWrapperLeft = (LinearLayout) this.rootView.findViewById(R.id.indexViewWrapperLeft);
-        LinearLayout indexViewWrapperRight = (LinearLayout) this.rootView.findViewById(R.id.indexViewWrapperRight);
-        subMenuHeader = (RelativeLayout) this.rootView.findViewById(R.id.subMenuHeader);
+        LinearLayout view = this.rootView.findViewById(R.id.pageView1);
+        view2 = this.rootView.findViewById(R.id.pageView2);
+        pageWrapper = this.rootView.findViewById(R.id.pageWrapper);
+        indexWrapper = this.rootView.findViewById(R.id.indexWrapper);
+        viewWrapper = this.rootView.findViewById(R.id.viewWrapper);
+        pageScroller = this.rootView.findViewById(R.id.pageScroller);
+        LinearLayout indexViewWrapperLeft = this.rootView.findViewById(R.id.indexViewWrapperLeft);
+        LinearLayout indexViewWrapperRight = this.rootView.findViewById(R.id.indexViewWrapperRight);
+        subMenuHeader = this.rootView.findViewById(R.id.subMenuHeader);
         
         tabBar = this.rootView.findViewById(R.id.tabBar);
-        tabButton1 = (Button) this.rootView.findViewById(R.id.tabButton1);
-        tabButton2 = (Button) this.rootView.findViewById(R.id.tabButton2);
-        FontTextViewBold indexTitle = (FontTextViewBold) this.rootView.findViewById(R.id.indexTitle);
+        tabButton1 = this.rootView.findViewById(R.id.tabButton1);
+        tabButton2 = this.rootView.findViewById(R.id.tabButton2);
+        FontTextViewBold indexTitle = this.rootView.findViewById(R.id.indexTitle);
         
-        menuButton = (ImageView) this.rootView.findViewById(R.id.pageFragmentMenuImageView);
+        menuButton = this.rootView.findViewById(R.id.pageFragmentMenuImageView);
         
         tabButton1.setOnClickListener(this);
         tabButton2.setOnClickListener(this);
@@ -244,7 +244,7 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                     pageIndexButton.setBackgroundResource(0);
                     
                     View indexView = inflater.inflate(R.layout.page_index_view, null, false);
-                    WebView indexWebView = (WebView) indexView.findViewById(R.id.pageWebView);
+                    WebView indexWebView = indexView.findViewById(R.id.pageWebView);
                     
                     indexButtons.put(pageIndexButton, indexView);
                     
@@ -346,7 +346,7 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                     pageIndexButton.setBackgroundResource(0);
                     
                     View indexView = inflater.inflate(R.layout.page_index_view, null, false);
-                    WebView indexWebView = (WebView) indexView.findViewById(R.id.pageWebView);
+                    WebView indexWebView = indexView.findViewById(R.id.pageWebView);
                     
                     indexButtons.put(pageIndexButton, indexView);
                     
@@ -407,7 +407,7 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                 
                 ((TextView) contactView.findViewById(R.id.contactTitleView)).setText(contactTitle);
                 
-                WebView contactWebView = ((WebView) contactView.findViewById(R.id.contactWebView));
+                WebView contactWebView = contactView.findViewById(R.id.contactWebView);
                 contactWebView.getSettings().setDefaultTextEncodingName("utf-8");
                 // The contact body is loaded as it is, without the stylesheet and viewport wrapper
                 // the sections get.
@@ -415,16 +415,16 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                 
                 // These four fields are assigned only in this branch. The contact view and its
                 // click targets exist only here, so onClick reads them only after they are set.
-                this.address = ((TextView) contactView.findViewById(R.id.contactAddress));
+                this.address = contactView.findViewById(R.id.contactAddress);
                 this.address.setText(contactAddress);
                 
-                this.zip = ((TextView) contactView.findViewById(R.id.contactZip));
+                this.zip = contactView.findViewById(R.id.contactZip);
                 this.zip.setText(contactZip);
                 
-                this.mail = ((TextView) contactView.findViewById(R.id.contactMailAddress));
+                this.mail = contactView.findViewById(R.id.contactMailAddress);
                 this.mail.setText(contactMail);
                 
-                this.phone = ((TextView) contactView.findViewById(R.id.contactPhoneNumber));
+                this.phone = contactView.findViewById(R.id.contactPhoneNumber);
                 this.phone.setText(contactPhone);
                 
                 this.view2.addView(contactView);
@@ -440,7 +440,7 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                 tabButton2.setText(J.getString("title", component2));
                 
                 View indexView1 = inflater.inflate(R.layout.page_index_view, null, false);
-                WebView indexWebView1 = (WebView) indexView1.findViewById(R.id.pageWebView);
+                WebView indexWebView1 = indexView1.findViewById(R.id.pageWebView);
                 indexWebView1.loadDataWithBaseURL(
                         null,
                         "<html><head><style type='text/css'>body{color:#000;font-family: Verdana, arial; font-size:14px; line-height:16px; padding:10px;}p{margin-bottom:10px;}a{color:#000;text-decoration:underline;}table tr th, table tr td{font-size:12px;padding:10px;}table tr.odd td{background-color:#eeeeee;}table{margin:0px -10px; width:300px;}table thead td{background-color:#4d4d4d;color:#fff;}table.groen-border {margin-bottom:20px;}table.groen-border td.caption, table.groen-border th.caption{ background:#7AB831; color:#fff;  border: 1px solid #7AB831 !important;font-weight:bold;border-bottom:0px !important;}table.groen-border td{border-top:1px #bebebf solid; border-right:1px #bebebf solid;font-size:11px; padding:8px;}table.groen-border td:first-child{ border-left:1px #bebebf solid;}table.groen-border tr.last td{border-bottom:1px #bebebf solid;}table.groen-border tr.odd td{background-color:#eeeeee;}table.groen-border.ppm td{padding:2px; font-size:10px;}</style>"
@@ -453,7 +453,7 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                 view.addView(indexView1);
                 
                 View indexView2 = inflater.inflate(R.layout.page_index_view, null, false);
-                WebView indexWebView2 = (WebView) indexView2.findViewById(R.id.pageWebView);
+                WebView indexWebView2 = indexView2.findViewById(R.id.pageWebView);
                 indexWebView2.loadDataWithBaseURL(
                         null,
                         "<html><head><style type='text/css'>body{color:#000;font-family: Verdana, arial; font-size:14px; line-height:16px; padding:10px;}p{margin-bottom:10px;}a{color:#000;text-decoration:underline;}table tr th, table tr td{font-size:12px;padding:10px;}table tr.odd td{background-color:#eeeeee;}table{margin:0px -10px; width:300px;}table thead td{background-color:#4d4d4d;color:#fff;}table.groen-border {margin-bottom:20px;}table.groen-border td.caption, table.groen-border th.caption{ background:#7AB831; color:#fff;  border: 1px solid #7AB831 !important;font-weight:bold;border-bottom:0px !important;}table.groen-border td{border-top:1px #bebebf solid; border-right:1px #bebebf solid;font-size:11px; padding:8px;}table.groen-border td:first-child{ border-left:1px #bebebf solid;}table.groen-border tr.last td{border-bottom:1px #bebebf solid;}table.groen-border tr.odd td{background-color:#eeeeee;}table.groen-border.ppm td{padding:2px; font-size:10px;}</style>"
@@ -474,7 +474,7 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                 tabBar.setVisibility(View.GONE);
                 
                 View indexView = inflater.inflate(R.layout.page_index_view, null, false);
-                WebView indexWebView = (WebView) indexView.findViewById(R.id.pageWebView);
+                WebView indexWebView = indexView.findViewById(R.id.pageWebView);
                 
                 String html = "<html><head><style type='text/css'>body{color:#000000;font-family: Verdana, arial; font-size:14px; line-height:16px; padding:10px;}p{margin-bottom:10px;}a{color:#000000;text-decoration:underline;}table tr th, table tr td{font-size:12px;padding:10px;}table tr.odd td{background-color:#eeeeee;}table{margin:0px -10px; width:300px;}table thead td{background-color:#4d4d4d;color:#ffffff;}table.groen-border {margin-bottom:20px;}table.groen-border td.caption, table.groen-border th.caption{ background:#7AB831; color:#ffffff;  border: 1px solid #7AB831 !important;font-weight:bold;border-bottom:0px !important;}table.groen-border td{border-top:1px #bebebf solid; border-right:1px #bebebf solid;font-size:11px; padding:8px;}table.groen-border td:first-child{ border-left:1px #bebebf solid;}table.groen-border tr.last td{border-bottom:1px #bebebf solid;}table.groen-border tr.odd td{background-color:#eeeeee;}table.groen-border.ppm td{padding:2px; font-size:10px;}</style>"
                         + "<meta name='viewport' content='width="

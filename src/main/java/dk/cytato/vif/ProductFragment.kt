@@ -97,14 +97,14 @@ class ProductFragment : SuperFragment(), View.OnClickListener, KoinComponent {
         this.packagingTitle = args?.getString("packagingTitle") ?: ""
 
 
-        this.productTitleLabel = rootView.findViewById(R.id.productTitle) as FontTextViewBold?
-        this.productActiveDrug = rootView.findViewById(R.id.productActiveDrug) as FontTextViewBold?
-        this.productCompany = rootView.findViewById(R.id.productCompany) as FontTextViewBold?
-        this.productDescriptionLabel = rootView.findViewById(R.id.productDescription) as FontTextView?
-        this.productPackagingLabel = rootView.findViewById(R.id.productPackaging) as FontTextViewBold?
-        this.productInfoWrapper = rootView.findViewById(R.id.productInfoWrapper) as LinearLayout?
-        this.productSpinnerWrapper = rootView.findViewById(R.id.productSpinnerWrapper) as RelativeLayout?
-        this.otherProductsWrapper = rootView.findViewById(R.id.productOtherProductsWrapper) as LinearLayout?
+        this.productTitleLabel = rootView.findViewById(R.id.productTitle)
+        this.productActiveDrug = rootView.findViewById(R.id.productActiveDrug)
+        this.productCompany = rootView.findViewById(R.id.productCompany)
+        this.productDescriptionLabel = rootView.findViewById(R.id.productDescription)
+        this.productPackagingLabel = rootView.findViewById(R.id.productPackaging)
+        this.productInfoWrapper = rootView.findViewById(R.id.productInfoWrapper)
+        this.productSpinnerWrapper = rootView.findViewById(R.id.productSpinnerWrapper)
+        this.otherProductsWrapper = rootView.findViewById(R.id.productOtherProductsWrapper)
         this.otherProductsHeader = rootView.findViewById(R.id.productOtherProductsHeader)
         val toTopResizeView = rootView.findViewById<View>(R.id.productToTop)
         toTopResizeView.setOnClickListener(this)
@@ -114,9 +114,9 @@ class ProductFragment : SuperFragment(), View.OnClickListener, KoinComponent {
         rootView.findViewById<View>(R.id.productShareEmail).setOnClickListener(this)
 
 
-        this.screenTitle = rootView.findViewById(R.id.screenTitle) as FontTextViewBold?
-        this.backButton = rootView.findViewById(R.id.subMenuHeaderBackButton) as ImageView?
-        this.scrollView = rootView.findViewById(R.id.productScroller) as ScrollView?
+        this.screenTitle = rootView.findViewById(R.id.screenTitle)
+        this.backButton = rootView.findViewById(R.id.subMenuHeaderBackButton)
+        this.scrollView = rootView.findViewById(R.id.productScroller)
 
         this.backButton?.setOnClickListener { ma?.onBackPressed() }
 
@@ -235,7 +235,7 @@ class ProductFragment : SuperFragment(), View.OnClickListener, KoinComponent {
                     }
 
 
-                    val stylesheet = Statics.getStyleSheet().toString()
+                    val stylesheet = Statics.getStyleSheet()
                     val width = Statics.getScreenWidth(ma!!)
                     // Builds a full page around the section HTML, with the stylesheet in the head
                     // and the viewport pinned to the screen width with zoom disabled.
@@ -424,8 +424,7 @@ class ProductFragment : SuperFragment(), View.OnClickListener, KoinComponent {
         // the view lays out again at that height.
         val animation = ValueAnimator.ofInt(0, contentHeight).apply {
             addUpdateListener {
-                val valueAnimator = it as ValueAnimator
-                val value = valueAnimator.animatedValue as Int
+                val value = it.animatedValue as Int
                 val layoutParams = v.layoutParams
                 layoutParams.height = value
                 v.layoutParams = layoutParams
@@ -474,8 +473,7 @@ class ProductFragment : SuperFragment(), View.OnClickListener, KoinComponent {
         val contentHeight = accordionButton.contentHeight + if (accordionButton.contentHeight < webviewHeight) webviewHeight else 0 // Add the web view height when it exceeds the content height
         val animation = ValueAnimator.ofInt(contentHeight, 0).apply {
             addUpdateListener {
-                val valueAnimator = it as ValueAnimator
-                val value = valueAnimator.animatedValue as Int
+                val value = it.animatedValue as Int
                 val layoutParams = v.layoutParams
                 layoutParams.height = value
                 v.layoutParams = layoutParams

@@ -98,10 +98,10 @@ public class SearchDetailFragment extends SuperFragment implements TextWatcher, 
 
 		boolean hasSectionHeaders = true;
 
-		TextView titleView = (TextView) rootView.findViewById(R.id.searchDetailTitleView);
-		backButton = (ImageView) rootView.findViewById(R.id.searchDetailFragmentBackButton);
-		clearSelection = (TextView) rootView.findViewById(R.id.searchDetailClearSelected);
-		finishDetailSearchButton = (TextView) rootView.findViewById(R.id.finishDetailSearch);
+		TextView titleView = rootView.findViewById(R.id.searchDetailTitleView);
+		backButton = rootView.findViewById(R.id.searchDetailFragmentBackButton);
+		clearSelection = rootView.findViewById(R.id.searchDetailClearSelected);
+		finishDetailSearchButton = rootView.findViewById(R.id.finishDetailSearch);
 
 		switch(filterType){
 			case TYPE_FILTER:
@@ -216,14 +216,14 @@ public class SearchDetailFragment extends SuperFragment implements TextWatcher, 
 		// The layout holds both lists. Screens without headers hide the sticky list and show the
 		// plain ListView instead.
 		if(hasSectionHeaders){
-			StickyListHeadersListView list = (StickyListHeadersListView) rootView.findViewById(R.id.searchDetailList);
+			StickyListHeadersListView list = rootView.findViewById(R.id.searchDetailList);
 			list.setOnScrollListener(this);
 			list.setAdapter(adapter);
 			list.setOnItemClickListener((parent, view, position, id) -> adapter.elementClicked(position));
 		} else {
 			rootView.findViewById(R.id.searchDetailList).setVisibility(View.GONE);
 
-			ListView list = (ListView) rootView.findViewById(R.id.searchDetailListNoHeader);
+			ListView list = rootView.findViewById(R.id.searchDetailListNoHeader);
 			list.setVisibility(View.VISIBLE);
 			list.setOnScrollListener(this);
 			list.setAdapter(adapter);
@@ -231,7 +231,7 @@ public class SearchDetailFragment extends SuperFragment implements TextWatcher, 
 			list.setOnItemClickListener((parent, view, position, id) -> adapter.elementClicked(position));
 		}
 
-		searchInput = (EditTextBackEvent) rootView.findViewById(R.id.searchDetailEditText);
+		searchInput = rootView.findViewById(R.id.searchDetailEditText);
 		searchInput.setOnEditTextImeBackListener((ctrl, text) -> setSearchFocus(false));
 		searchInput.setOnEditorActionListener((v, actionId, event) -> {
 

@@ -123,10 +123,10 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
             holder = new HeaderViewHolder();
             LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.address_detail_view_header, parent, false);
-            holder.title = (TextView) convertView.findViewById(R.id.address_detail_header_label);
-            holder.indicator = (ImageView) convertView.findViewById(R.id.address_detail_header_indicator);
-            holder.groupView = (View) convertView.findViewById(R.id.address_detail_group_header);
-            holder.groupTitle = (TextView) convertView.findViewById(R.id.address_detail_group_header_title);
+            holder.title = convertView.findViewById(R.id.address_detail_header_label);
+            holder.indicator = convertView.findViewById(R.id.address_detail_header_indicator);
+            holder.groupView = convertView.findViewById(R.id.address_detail_group_header);
+            holder.groupTitle = convertView.findViewById(R.id.address_detail_group_header_title);
             holder.divider = convertView.findViewById(R.id.address_detail_view_header_divider);
             convertView.setTag(holder);
         } else {
@@ -181,12 +181,12 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
             holder = new ViewHolder();
             LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.address_detail_view, parent, false);
-            holder.address = (TextView) convertView.findViewById(R.id.addressdetailview_address);
-            holder.city = (TextView) convertView.findViewById(R.id.addressdetailview_city);
-            holder.mail = (TextView) convertView.findViewById(R.id.addressdetailview_mail);
-            holder.phone = (TextView) convertView.findViewById(R.id.addressdetailview_phone);
-            holder.fax = (TextView) convertView.findViewById(R.id.addressdetailview_fax);
-            holder.addressHeader = (TextView) convertView.findViewById(R.id.addressdetailview_address_header);
+            holder.address = convertView.findViewById(R.id.addressdetailview_address);
+            holder.city = convertView.findViewById(R.id.addressdetailview_city);
+            holder.mail = convertView.findViewById(R.id.addressdetailview_mail);
+            holder.phone = convertView.findViewById(R.id.addressdetailview_phone);
+            holder.fax = convertView.findViewById(R.id.addressdetailview_fax);
+            holder.addressHeader = convertView.findViewById(R.id.addressdetailview_address_header);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

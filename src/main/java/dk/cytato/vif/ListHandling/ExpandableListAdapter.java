@@ -114,9 +114,9 @@ public class ExpandableListAdapter extends AnimatedExpandableListView.AnimatedEx
 					parent, false);
 		}
 
-		TextView friendName = (TextView) convertView
+		TextView friendName = convertView
 				.findViewById(R.id.lblListItem);
-		final ImageView checkBoxView = (ImageView) convertView
+		final ImageView checkBoxView = convertView
 				.findViewById(R.id.favorits_imagebutton);
 		if (childData.favoriteType == Statics.FavoriteType.AnimalFavorite) {
 			checkBoxView.setVisibility(View.VISIBLE);
@@ -165,9 +165,9 @@ public class ExpandableListAdapter extends AnimatedExpandableListView.AnimatedEx
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = infalInflater.inflate(R.layout.favorit_list_group,
 					parent, false);
-			holder.label = (TextView) convertView
+			holder.label = convertView
 					.findViewById(R.id.lblListHeader);
-			holder.indicator = (ImageView) convertView
+			holder.indicator = convertView
 					.findViewById(R.id.favorite_groupImage);
 
 			convertView.setTag(holder);

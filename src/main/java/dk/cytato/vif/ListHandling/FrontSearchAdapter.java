@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import dk.cytato.vif.R;
 import dk.cytato.vif.model.FilterData;
@@ -57,7 +56,7 @@ public class FrontSearchAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.front_search_result, parent, false);
 			holder = new FrontSearchResultHolder();
-			holder.titleView = (TextView) vi
+			holder.titleView = vi
 					.findViewById(R.id.frontSearchResultTitleView);
 			vi.setTag(holder);
 		} else {

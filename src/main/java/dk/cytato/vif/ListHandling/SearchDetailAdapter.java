@@ -68,11 +68,11 @@ public class SearchDetailAdapter extends BaseAdapter implements
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.search_detail_list_item,
 					parent, false);
-			holder.text = (TextView) convertView
+			holder.text = convertView
 					.findViewById(R.id.sdListItemTitle);
-			holder.checkedImageView = (ImageView) convertView
+			holder.checkedImageView = convertView
 					.findViewById(R.id.imageView1);
-			holder.uncheckedImageView = (ImageView) convertView
+			holder.uncheckedImageView = convertView
 					.findViewById(R.id.imageView2);
 			convertView.setTag(holder);
 		} else {
@@ -123,7 +123,7 @@ public class SearchDetailAdapter extends BaseAdapter implements
 					parent, false);
 			convertView.setBackgroundColor(convertView.getResources().getColor(
 					R.color.stickyHeaderColor));
-			holder.text = (TextView) convertView
+			holder.text = convertView
 					.findViewById(R.id.sdListHeaderTitle);
 			convertView.setTag(holder);
 		} else {

@@ -58,7 +58,7 @@ public class Calculator implements View.OnClickListener {
         Collections.addAll(categories,  mActivity.getString(R.string.calcWeight), mActivity.getString(R.string.calcVolume),
                 mActivity.getString(R.string.calcEnergy), TEMPERATURE, mActivity.getString(R.string.calcLength),
                 ENGLISH_WEIGHT, ENGLISH_LIQUID, PARTS_PER_MILLION, ENGLISH_LENGTH, BODY_WEIGHT);
-        calcToSpinnerWrapper = (RelativeLayout) v.findViewById(R.id.calculatorToSpinnerWrapper);
+        calcToSpinnerWrapper = v.findViewById(R.id.calculatorToSpinnerWrapper);
         // Setup units and conversion factors
         //units[category][measurement type][units]
         units = new ArrayList<ArrayList<ArrayList<String>>>();
@@ -233,18 +233,18 @@ public class Calculator implements View.OnClickListener {
         danishSubIndex = 0;
         categoryIndex = 0;
 
-        calcBtn0 = (FontButtonBold) v.findViewById(R.id.calculatorButton0);
-        calcBtn1 = (FontButtonBold) v.findViewById(R.id.calculatorButton1);
-        calcBtn2 = (FontButtonBold) v.findViewById(R.id.calculatorButton2);
-        calcBtn3 = (FontButtonBold) v.findViewById(R.id.calculatorButton3);
-        calcBtn4 = (FontButtonBold) v.findViewById(R.id.calculatorButton4);
-        calcBtn5 = (FontButtonBold) v.findViewById(R.id.calculatorButton5);
-        calcBtn6 = (FontButtonBold) v.findViewById(R.id.calculatorButton6);
-        calcBtn7 = (FontButtonBold) v.findViewById(R.id.calculatorButton7);
-        calcBtn8 = (FontButtonBold) v.findViewById(R.id.calculatorButton8);
-        calcBtn9 = (FontButtonBold) v.findViewById(R.id.calculatorButton9);
-        calcBtnComma = (FontButtonBold) v.findViewById(R.id.calculatorButtonComma);
-        calcBtnDel = (ImageButton) v.findViewById(R.id.calculatorButtonDelete);
+        calcBtn0 = v.findViewById(R.id.calculatorButton0);
+        calcBtn1 = v.findViewById(R.id.calculatorButton1);
+        calcBtn2 = v.findViewById(R.id.calculatorButton2);
+        calcBtn3 = v.findViewById(R.id.calculatorButton3);
+        calcBtn4 = v.findViewById(R.id.calculatorButton4);
+        calcBtn5 = v.findViewById(R.id.calculatorButton5);
+        calcBtn6 = v.findViewById(R.id.calculatorButton6);
+        calcBtn7 = v.findViewById(R.id.calculatorButton7);
+        calcBtn8 = v.findViewById(R.id.calculatorButton8);
+        calcBtn9 = v.findViewById(R.id.calculatorButton9);
+        calcBtnComma = v.findViewById(R.id.calculatorButtonComma);
+        calcBtnDel = v.findViewById(R.id.calculatorButtonDelete);
 
         calcBtn0.setOnClickListener(this);
         calcBtn1.setOnClickListener(this);
@@ -274,14 +274,14 @@ public class Calculator implements View.OnClickListener {
         calcBtnComma.setTag("10");
         calcBtnDel.setTag("11");
 
-        calcTo = (TextView) v.findViewById(R.id.calculatorToLabel);
-        calcFrom = (TextView) v.findViewById(R.id.calculatorFromLabel);
+        calcTo = v.findViewById(R.id.calculatorToLabel);
+        calcFrom = v.findViewById(R.id.calculatorFromLabel);
 
-        calcCategory = ((TextView) v.findViewById(R.id.calculatorCategoryLabel));
+        calcCategory = v.findViewById(R.id.calculatorCategoryLabel);
 
-        calcCategorySpinner = (Spinner) v.findViewById(R.id.calculatorCategorySpinner);
-        calcToSpinner = (Spinner) v.findViewById(R.id.calculatorToSpinner);
-        calcFromSpinner = (Spinner) v.findViewById(R.id.calculatorFromSpinner);
+        calcCategorySpinner = v.findViewById(R.id.calculatorCategorySpinner);
+        calcToSpinner = v.findViewById(R.id.calculatorToSpinner);
+        calcFromSpinner = v.findViewById(R.id.calculatorFromSpinner);
 
         ArrayList<String> fromDataSource = new ArrayList<String>();
         fromDataSource.addAll(units.get(categoryIndex).get(0));
@@ -389,7 +389,7 @@ public class Calculator implements View.OnClickListener {
             }
         });
 
-        calcUnitSwapper = (ImageView) v.findViewById(R.id.calcUnitSwapper);
+        calcUnitSwapper = v.findViewById(R.id.calcUnitSwapper);
         calcUnitSwapper.setOnClickListener(this);
 
         // Widths and positions are known only after layout. The swapper is centered horizontally

@@ -53,18 +53,18 @@ public class AdvancedSearchResultsFragment extends SuperFragment {
 				R.layout.fragment_advanced_search_results);
 		ma = (MainActivity) getActivity();
 
-		scrollView = (ScrollView) rootView.findViewById(R.id.searchScrollView);
-		globalWrapper = (LinearLayout) rootView
+		scrollView = rootView.findViewById(R.id.searchScrollView);
+		globalWrapper = rootView
 				.findViewById(R.id.asSearchResultListWrapper);
-		resultCountViewTextView = (FontTextViewBold) rootView
+		resultCountViewTextView = rootView
 				.findViewById(R.id.asSearchResultCount);
-		memberTitleTextView = (FontTextViewBold) rootView
+		memberTitleTextView = rootView
 				.findViewById(R.id.asMemberTitle);
-		memberResultWrapper = (LinearLayout) rootView
+		memberResultWrapper = rootView
 				.findViewById(R.id.asMemberSearchResultList);
-		nonMemberTitleTextView = (FontTextViewBold) rootView
+		nonMemberTitleTextView = rootView
 				.findViewById(R.id.asNonMemberTitle);
-		nonMemberResultWrapper = (LinearLayout) rootView
+		nonMemberResultWrapper = rootView
 				.findViewById(R.id.asNonMemberSearchResultList);
 
 		// Results come only from the bundle built by newInstance. With no list, nothing is
@@ -78,7 +78,7 @@ public class AdvancedSearchResultsFragment extends SuperFragment {
 			updateSearchResults(searchResultWrapper);
 		}
 
-		backButton = (ImageView) rootView.findViewById(R.id.backButton);
+		backButton = rootView.findViewById(R.id.backButton);
 
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -87,7 +87,7 @@ public class AdvancedSearchResultsFragment extends SuperFragment {
 			}
 		});
 
-		newSearchButton = (TextView) rootView
+		newSearchButton = rootView
 				.findViewById(R.id.newDetailSearch);
 
 		newSearchButton.setOnClickListener(new View.OnClickListener() {
@@ -203,13 +203,13 @@ public class AdvancedSearchResultsFragment extends SuperFragment {
 
 			View productIndicatorColorView = rowView
 					.findViewById(R.id.as_search_result_colorview);
-			TextView productTitleTextView = (TextView) rowView
+			TextView productTitleTextView = rowView
 					.findViewById(R.id.as_search_result_title);
-			TextView productSubtitleTextView = (TextView) rowView
+			TextView productSubtitleTextView = rowView
 					.findViewById(R.id.as_search_result_subtitle);
-			TextView productSubSubtitleTextView = (TextView) rowView
+			TextView productSubSubtitleTextView = rowView
 					.findViewById(R.id.as_search_result_subsubtitle);
-			FrameLayout divider = (FrameLayout) rowView
+			FrameLayout divider = rowView
 					.findViewById(R.id.as_search_result_divider);
 
 			// A new product takes precedence over a dead one. Rows that are neither get a
