@@ -325,19 +325,12 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
         protected void onPreExecute() {
             super.onPreExecute();
             progressBar.setVisibility(View.VISIBLE);
-            if (productData != null && productData.size() > 0) {
-                for (FilterData data : productData) {
-                    String dataTitle = data.dataTitle;
-                }
-            }
         }
 
         @Override
         protected ArrayList<SearchResult> doInBackground(Void... voids) {
             // The six lists are read when the background work runs, not when execute is called.
-            ArrayList<SearchResult> list =
-                    dbHandler.search(productData, activeDrugData, animalData, indicationData, adminInputData, typeFilterData);
-            return list;
+            return dbHandler.search(productData, activeDrugData, animalData, indicationData, adminInputData, typeFilterData);
         }
 
         @Override

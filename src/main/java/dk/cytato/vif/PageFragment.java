@@ -568,8 +568,8 @@ public class PageFragment extends SuperFragment implements OnClickListener {
             // With a single value, each animator runs from the property's current value to this
             // one. With a 720px screen, view2 ends at 720 and viewWrapper at 0.
             s.playTogether(
-                    ObjectAnimator.ofFloat(viewWrapper, "translationX", new float[] { 0f }),
-                    ObjectAnimator.ofFloat(view2, "translationX", new float[] { Statics.getScreenWidth(this.ma) })
+                    ObjectAnimator.ofFloat(viewWrapper, "translationX", 0f),
+                    ObjectAnimator.ofFloat(view2, "translationX", Statics.getScreenWidth(this.ma))
                     
             );
             s.addListener(new Animator.AnimatorListener() {
@@ -619,8 +619,8 @@ public class PageFragment extends SuperFragment implements OnClickListener {
             
             AnimatorSet s = new AnimatorSet();
             s.playTogether(
-                    ObjectAnimator.ofFloat(view2, "translationX", new float[] { 0f }),
-                    ObjectAnimator.ofFloat(viewWrapper, "translationX", new float[] { -Statics.getScreenWidth(this.ma) })
+                    ObjectAnimator.ofFloat(view2, "translationX", 0f),
+                    ObjectAnimator.ofFloat(viewWrapper, "translationX", -Statics.getScreenWidth(this.ma))
                     
             );
             

@@ -122,7 +122,7 @@ class SplashActivity : RemoteConfigActivity(), KoinComponent {
 				if (!isFinishing) {
 					promptUserToUpdateDatabase(it.version)
 				}
-			} else if (!it.shouldUpdate) {
+			} else {
 				startApp()
 			}
 		})

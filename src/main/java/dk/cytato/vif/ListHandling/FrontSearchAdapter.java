@@ -29,7 +29,6 @@ public class FrontSearchAdapter extends BaseAdapter {
 
 	public FrontSearchAdapter(Context context,
 			ArrayList<FilterData> filterDataItems) {
-		data = new ArrayList<FilterData>();
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.context = context;

@@ -136,8 +136,7 @@ public class SearchDetailAdapter extends BaseAdapter implements
 		// example, "apple" gives the header "A".
 		b.append(filterData.get(position).dataTitle.substring(0, 1)
 				.toUpperCase());
-		String headerText = "" + b;
-		holder.text.setText(headerText);
+		holder.text.setText(b.toString());
 
 		return convertView;
 	}

@@ -43,11 +43,11 @@ data class TrackingManager(val applicationController: ApplicationController,
         Dependencies.screens.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { Timber.e("Error tracking screen: $it") },
-                        onNext = { it -> trackScreen(it) }).addTo(disposeBag)
+                        onNext = { trackScreen(it) }).addTo(disposeBag)
         Dependencies.events.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { Timber.e("Error tracking event: $it") },
-                    onNext = { it -> trackEvent(it) }).addTo(disposeBag)
+                    onNext = { trackEvent(it) }).addTo(disposeBag)
     }
 
     fun trackScreen(screen: TrackingScreen) {

@@ -551,10 +551,9 @@ public class Calculator implements View.OnClickListener {
             fromValue = fromValue.divide(divisor, mc);
         }
 
-        BigDecimal zero = BigDecimal.ZERO;
         // Any zero result, whatever its scale, is replaced by plain ZERO so it prints as "0".
-        if (fromValue.compareTo(zero) == 0) {
-            fromValue = zero;
+        if (fromValue.compareTo(BigDecimal.ZERO) == 0) {
+            fromValue = BigDecimal.ZERO;
         }
         String toValue = fromValue.stripTrailingZeros().toPlainString();
 

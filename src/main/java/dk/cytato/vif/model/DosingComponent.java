@@ -14,11 +14,7 @@ public class DosingComponent {
 
     public DosingComponent(ArrayList<Dosing> dosering) {
 
-            if (dosering == null) {
-                this.dosering = null;
-            } else {
-                this.dosering = dosering;
-            }
+            this.dosering = dosering;
 
 
     }

@@ -118,7 +118,7 @@ class Product {
 
         // A null title or null data omits the section; "Dosering" renders the grouped dosages
         // instead of data.string.
-        return if ((title == null || data.string == null)) "" else if (title == "") "" else if (title == "Dosering") dosingMarkup else String.format("<h3>%s</h3><p>%s</p>", title, data.string)
+        return if (title == null || data.string == null) "" else if (title == "") "" else if (title == "Dosering") dosingMarkup else String.format("<h3>%s</h3><p>%s</p>", title, data.string)
 
     }
 
