@@ -140,25 +140,25 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
         // been opened the prefilter branch is not reached again.
         if (currentFragment != null) {
             // The selected list replaces the stored one; it is not merged with it.
-            ArrayList<FilterData> mSelectedData = currentFragment.getSelectedData();
+            ArrayList<FilterData> selectedData = currentFragment.getSelectedData();
             switch (currentFragment.filterType) {
                 case ACTIVE_DRUG_FILTER:
-                    activeDrugData = mSelectedData;
+                    activeDrugData = selectedData;
                     break;
                 case ADMIN_INPUT_FILTER:
-                    adminInputData = mSelectedData;
+                    adminInputData = selectedData;
                     break;
                 case ANIMAL_FILTER:
-                    animalData = mSelectedData;
+                    animalData = selectedData;
                     break;
                 case INDICATION_FILTER:
-                    indicationData = mSelectedData;
+                    indicationData = selectedData;
                     break;
                 case PRODUCT_FILTER:
-                    productData = mSelectedData;
+                    productData = selectedData;
                     break;
                 case TYPE_FILTER:
-                    typeFilterData = mSelectedData;
+                    typeFilterData = selectedData;
                     break;
                 default:
                     break;
@@ -211,29 +211,29 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
         for (Statics.FilterType type : Statics.FilterType.values()) {
             // Starts empty, so a filter type without a case below gives an empty string and a null
             // textView, and no label is written.
-            ArrayList<FilterData> mData = new ArrayList<>();
+            ArrayList<FilterData> data = new ArrayList<>();
 
             TextView textView = null;
             switch (type) {
                 case ACTIVE_DRUG_FILTER:
                     textView = activeSelectionTextView;
-                    mData = activeDrugData;
+                    data = activeDrugData;
                     break;
                 case ADMIN_INPUT_FILTER:
                     textView = admSelectionTextView;
-                    mData = adminInputData;
+                    data = adminInputData;
                     break;
                 case ANIMAL_FILTER:
                     textView = activeDyrActiveTextView;
-                    mData = animalData;
+                    data = animalData;
                     break;
                 case INDICATION_FILTER:
                     textView = indikationSelectionTextView;
-                    mData = indicationData;
+                    data = indicationData;
                     break;
                 case PRODUCT_FILTER:
                     textView = productSelectionTextView;
-                    mData = productData;
+                    data = productData;
                     break;
                 case TYPE_FILTER:
                     textView = typeSelectionTextView;
@@ -242,19 +242,19 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
                     for (FilterData fd : typeFilterData) {
                         if (isTypes.get(fd.dataTitle) == null) {
                             isTypes.put(fd.dataTitle, true);
-                            mData.add(fd);
+                            data.add(fd);
                         }
                     }
                     break;
             }
-            int size = mData.size();
+            int size = data.size();
             StringBuilder stringBuilder = new StringBuilder();
 
             for (int i = 0; i < size; i++) {
                 // No separator after the last item, so three titles give "x, y, z". An empty list
                 // gives "", which clears the label.
                 String seperator = i < size - 1 ? ", " : "";
-                stringBuilder.append(mData.get(i).dataTitle).append(seperator);
+                stringBuilder.append(data.get(i).dataTitle).append(seperator);
             }
 
             if (textView != null) {
@@ -354,10 +354,10 @@ public class AdvancedSearchFragment extends SuperFragment implements View.OnClic
             textView.setText("");
         }
 
-        removeNotSelectedeProductDataCurrent();
+        clearFilterData();
     }
 
-    private void removeNotSelectedeProductDataCurrent() {
+    private void clearFilterData() {
         // Lists are cleared in place, so any holder of these same list objects also sees them
         // empty.
         productData.clear();

@@ -679,13 +679,13 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                 addressString = this.address.getText().toString().replace(" ", "+");
                 zipString = this.zip.getText().toString().replace(" ", "+");
                 
-                Intent i4 = new Intent(android.content.Intent.ACTION_VIEW,
+                Intent navigationIntent = new Intent(android.content.Intent.ACTION_VIEW,
                         Uri.parse("google.navigation:q=" + addressString + "+" + zipString));
                 
                 // If starting the activity throws, for instance when no app handles the intent,
                 // the exception is dropped and the screen stays as it is.
                 try {
-                    startActivity(i4);
+                    startActivity(navigationIntent);
                 } catch (Exception e) {
                 }
                 
@@ -694,24 +694,24 @@ public class PageFragment extends SuperFragment implements OnClickListener {
                 
                 // fromParts encodes the address into the mailto URI, and the chooser lets the user
                 // pick a mail app.
-                Intent i2 = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", this.mail.getText().toString(),
+                Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", this.mail.getText().toString(),
                         null));
                 
                 try {
-                    startActivity(Intent.createChooser(i2, "Send Email"));
+                    startActivity(Intent.createChooser(mailIntent, "Send Email"));
                 } catch (Exception ex) {
                 }
                 break;
             
             case R.id.contactCall:
                 
-                Intent i3 = new Intent(Intent.ACTION_DIAL);
+                Intent dialerIntent = new Intent(Intent.ACTION_DIAL);
                 // Spaces are removed, so "12 34 56" becomes "tel:123456". ACTION_DIAL only opens
                 // the dialer with the number filled in and places no call.
-                i3.setData(Uri.parse("tel:" + this.phone.getText().toString().replace(" ", "")));
+                dialerIntent.setData(Uri.parse("tel:" + this.phone.getText().toString().replace(" ", "")));
                 
                 try {
-                    startActivity(i3);
+                    startActivity(dialerIntent);
                 } catch (Exception ex) {
                 }
                 break;

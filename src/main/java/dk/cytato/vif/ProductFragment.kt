@@ -379,10 +379,10 @@ class ProductFragment : SuperFragment(), View.OnClickListener, KoinComponent {
             }
 
             R.id.product_list_item -> {
-                val product = v.tag as SearchResult
+                val searchResult = v.tag as SearchResult
                 // Opens a new ProductFragment for the tapped packaging, built from its
                 // SearchResult.
-                ma?.pushFragment(newInstance(product), false, false)
+                ma?.pushFragment(newInstance(searchResult), false, false)
             }
         }
     }

@@ -244,11 +244,11 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
         holder.phone.setOnClickListener(view -> {
             try {
                 trackingManager.trackEvent(new TrackingEvent.PharmacyContact(ContactType.PHONE));
-                Intent intentmap = new Intent(Intent.ACTION_DIAL);
+                Intent dialerIntent = new Intent(Intent.ACTION_DIAL);
                 // Spaces are stripped before dialling. Example: "12 34 56 78" becomes
                 // "tel:12345678". Failures are only logged.
-                intentmap.setData(Uri.parse("tel:" + holder.phone.getText().toString().replace(" ", "")));
-                context.startActivity(intentmap);
+                dialerIntent.setData(Uri.parse("tel:" + holder.phone.getText().toString().replace(" ", "")));
+                context.startActivity(dialerIntent);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().log(e.toString());
             }
@@ -286,10 +286,10 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
             } else {
                 // Spaces become '+', and address and city are joined with '+'. Example: "Long Road
                 // 4" and "1234 Town" give "Long+Road+4+1234+Town".
-                String adgaddress = holder.address.getText().toString().replace(" ", "+");
+                String addressString = holder.address.getText().toString().replace(" ", "+");
                 String city = holder.city.getText().toString().replace(" ", "+");
 
-                Intent intentmap = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + adgaddress + "+" + city));
+                Intent intentmap = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + addressString + "+" + city));
                 try {
                     context.startActivity(intentmap);
                 } catch (Exception e) {
@@ -313,7 +313,7 @@ public class ExpandableAddressListAdapter extends AnimatedExpandableListView.Ani
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

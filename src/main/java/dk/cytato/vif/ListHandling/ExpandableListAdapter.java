@@ -114,7 +114,7 @@ public class ExpandableListAdapter extends AnimatedExpandableListView.AnimatedEx
 					parent, false);
 		}
 
-		TextView friendName = convertView
+		TextView titleView = convertView
 				.findViewById(R.id.lblListItem);
 		final ImageView checkBoxView = convertView
 				.findViewById(R.id.favorits_imagebutton);
@@ -128,7 +128,7 @@ public class ExpandableListAdapter extends AnimatedExpandableListView.AnimatedEx
 			// favourite rows.
 			checkBoxView.setVisibility(View.INVISIBLE);
 		}
-		friendName.setText(childData.dataTitle);
+		titleView.setText(childData.dataTitle);
 
 		return convertView;
 	}

@@ -62,21 +62,21 @@ public class FrontSearchAdapter extends BaseAdapter {
 			holder = (FrontSearchResultHolder) vi.getTag();
 		}
 
-		String spinnerTitle = data.get(position).dataTitle;
+		String title = data.get(position).dataTitle;
 		if (searchQuery != null
-				&& spinnerTitle.toLowerCase().contains(searchQuery.toLowerCase())) {
+				&& title.toLowerCase().contains(searchQuery.toLowerCase())) {
 			Spannable wordtoSpan = Spannable.Factory.getInstance()
-					.newSpannable(spinnerTitle);
+					.newSpannable(title);
 			// Only the first occurrence gets a span. An empty query matches at index 0 and gives a
 			// zero-length span, so the title shows uncoloured.
-			int startIndex = spinnerTitle.toLowerCase().indexOf(
+			int startIndex = title.toLowerCase().indexOf(
 					searchQuery.toLowerCase());
 			wordtoSpan.setSpan(new ForegroundColorSpan(highlightColor),
 					startIndex, startIndex + searchQuery.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.titleView.setText(wordtoSpan);
 		} else {
-			holder.titleView.setText(spinnerTitle);
+			holder.titleView.setText(title);
 		}
 
 		return vi;

@@ -63,21 +63,21 @@ public class FrontSearchAdapterDeprecated extends BaseAdapter {
 			holder = (FrontSearchResultHolder) vi.getTag();
 		}
 
-		String spinnerTitle = data.get(position).dataTitle;
+		String title = data.get(position).dataTitle;
 		if (searchQuery != null
-				&& spinnerTitle.toLowerCase().contains(searchQuery.toLowerCase())) {
+				&& title.toLowerCase().contains(searchQuery.toLowerCase())) {
 			Spannable wordtoSpan = Spannable.Factory.getInstance()
-					.newSpannable(spinnerTitle);
+					.newSpannable(title);
 			// Only the first match is coloured. An empty query matches at index 0 with zero
 			// length, so nothing is coloured.
-			int startIndex = spinnerTitle.toLowerCase().indexOf(
+			int startIndex = title.toLowerCase().indexOf(
 					searchQuery.toLowerCase());
 			wordtoSpan.setSpan(new ForegroundColorSpan(highlightColor),
 					startIndex, startIndex + searchQuery.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.titleView.setText(wordtoSpan);
 		} else {
-			holder.titleView.setText(spinnerTitle);
+			holder.titleView.setText(title);
 		}
 
 		return vi;

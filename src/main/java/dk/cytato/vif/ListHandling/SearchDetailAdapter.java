@@ -91,19 +91,19 @@ public class SearchDetailAdapter extends BaseAdapter implements
 			holder.text.setTypeface(Typeface.DEFAULT);
 		}
 
-		String spinnerTitle = filterData.get(position).dataTitle;
+		String title = filterData.get(position).dataTitle;
 		if (searchQuery != null
-				&& spinnerTitle.toLowerCase().contains(searchQuery.toLowerCase())) {
+				&& title.toLowerCase().contains(searchQuery.toLowerCase())) {
 			Spannable wordtoSpan = Spannable.Factory.getInstance()
-					.newSpannable(spinnerTitle);
-			int startIndex = spinnerTitle.toLowerCase().indexOf(
+					.newSpannable(title);
+			int startIndex = title.toLowerCase().indexOf(
 					searchQuery.toLowerCase());
 			wordtoSpan.setSpan(new ForegroundColorSpan(highlightColor),
 					startIndex, startIndex + searchQuery.length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.text.setText(wordtoSpan);
 		} else {
-			holder.text.setText(spinnerTitle);
+			holder.text.setText(title);
 		}
 
 		return convertView;
